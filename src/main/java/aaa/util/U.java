@@ -1,0 +1,5 @@
+package aaa.util;
+
+public class U {
+	public static double sq(double d) { return d * d; }
+}
