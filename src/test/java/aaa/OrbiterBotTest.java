@@ -1,0 +1,45 @@
+package aaa;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.Test;
+
+import robocode.control.BattleSpecification;
+import robocode.control.BattlefieldSpecification;
+import robocode.control.RobocodeEngine;
+import robocode.control.events.BattleAdaptor;
+import robocode.control.events.TurnEndedEvent;
+import robocode.control.snapshot.IRobotSnapshot;
+
+public class OrbiterBotTest {
+	private int turns;
+	private int orbiting;
+
+	@Test
+	public void orbitsItsEnemyInARealBattle() {
+		System.setProperty("ROBOTPATH", new File("target/classes").getAbsolutePath());
+		RobocodeEngine engine = new RobocodeEngine(new File("target"));
+		engine.addBattleListener(new BattleAdaptor() {
+			@Override
+			public void onTurnEnded(TurnEndedEvent e) {
+				IRobotSnapshot me = e.getTurnSnapshot().getRobots()[0];
+				IRobotSnapshot enemy = e.getTurnSnapshot().getRobots()[1];
+				double toEnemy = Math.atan2(enemy.getX() - me.getX(), enemy.getY() - me.getY());
+				double offset = Math.abs(Math.sin(me.getBodyHeading() - toEnemy));
+				if (me.getVelocity() != 0 && me.getX() > 150 && me.getX() < 650 && me.getY() > 150 && me.getY() < 450) {
+					turns++;
+					orbiting += offset > Math.cos(Math.toRadians(70)) ? 1 : 0;
+				}
+				if (e.getTurnSnapshot().getTurn() == 600) {
+					new Thread(engine::abortCurrentBattle).start();
+				}
+			}
+		});
+		engine.runBattle(new BattleSpecification(1, new BattlefieldSpecification(800, 600),
+			engine.getLocalRepository("aaa.OrbiterBot*,aaa.OrbiterBot*")), true);
+		engine.close();
+		assertTrue(orbiting + " of " + turns + " turns orbiting", turns > 20 && orbiting > turns * 0.9);
+	}
+}
