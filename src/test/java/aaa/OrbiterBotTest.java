@@ -26,9 +26,9 @@ public class OrbiterBotTest {
 			public void onTurnEnded(TurnEndedEvent e) {
 				IRobotSnapshot me = e.getTurnSnapshot().getRobots()[0];
 				IRobotSnapshot enemy = e.getTurnSnapshot().getRobots()[1];
-				double toEnemy = Math.atan2(enemy.getX() - me.getX(), enemy.getY() - me.getY());
-				double offset = Math.abs(Math.sin(me.getBodyHeading() - toEnemy));
 				if (me.getVelocity() != 0 && me.getX() > 150 && me.getX() < 650 && me.getY() > 150 && me.getY() < 450) {
+					double toEnemy = Math.atan2(enemy.getX() - me.getX(), enemy.getY() - me.getY());
+					double offset = Math.abs(Math.sin(me.getBodyHeading() - toEnemy));
 					turns++;
 					orbiting += offset > Math.cos(Math.toRadians(70)) ? 1 : 0;
 				}
