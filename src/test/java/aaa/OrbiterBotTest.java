@@ -9,6 +9,7 @@ import org.junit.Test;
 import robocode.control.BattleSpecification;
 import robocode.control.BattlefieldSpecification;
 import robocode.control.RobocodeEngine;
+import robocode.control.RobotSetup;
 import robocode.control.events.BattleAdaptor;
 import robocode.control.events.TurnEndedEvent;
 import robocode.control.snapshot.IRobotSnapshot;
@@ -28,17 +29,18 @@ public class OrbiterBotTest {
 				IRobotSnapshot enemy = e.getTurnSnapshot().getRobots()[1];
 				if (me.getVelocity() != 0 && me.getX() > 150 && me.getX() < 650 && me.getY() > 150 && me.getY() < 450) {
 					double toEnemy = Math.atan2(enemy.getX() - me.getX(), enemy.getY() - me.getY());
-					double offset = Math.abs(Math.sin(me.getBodyHeading() - toEnemy));
+					double offset = Math.abs(Math.cos(me.getBodyHeading() - toEnemy));
 					turns++;
-					orbiting += offset > Math.cos(Math.toRadians(70)) ? 1 : 0;
+					orbiting += offset < Math.cos(Math.toRadians(60)) ? 1 : 0;
 				}
 				if (e.getTurnSnapshot().getTurn() == 600) {
 					new Thread(engine::abortCurrentBattle).start();
 				}
 			}
 		});
-		engine.runBattle(new BattleSpecification(1, new BattlefieldSpecification(800, 600),
-			engine.getLocalRepository("aaa.OrbiterBot*,aaa.OrbiterBot*")), true);
+		engine.runBattle(new BattleSpecification(new BattlefieldSpecification(800, 600), 1, 450, 0.1, 100, false,
+			engine.getLocalRepository("aaa.OrbiterBot*,aaa.OrbiterBot*"),
+			new RobotSetup[] { new RobotSetup(300.0, 300.0, 45.0), new RobotSetup(500.0, 300.0, 45.0) }), true);
 		engine.close();
 		assertTrue(orbiting + " of " + turns + " turns orbiting", turns > 20 && orbiting > turns * 0.9);
 	}
