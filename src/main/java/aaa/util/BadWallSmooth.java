@@ -87,12 +87,12 @@ public class BadWallSmooth {
 			if (isHorizontalWall) {
 				double wallLatDir = (distToMin < distToMax ? -1d : 1d);
 				point.setLocation(along + (wallLatDir * latDir * slideDistance(minDist)),
-					(distToMin < distToMax ? min : max) + 0d);
+					(distToMin < distToMax ? min : max));
 				return true;
 			}
 			else {
 				double wallLatDir = (distToMin < distToMax ? 1d : -1d);
-				point.setLocation((distToMin < distToMax ? min : max) + 0d,
+				point.setLocation((distToMin < distToMax ? min : max),
 					along + (wallLatDir * latDir * slideDistance(minDist)));
 				return true;
 			}
