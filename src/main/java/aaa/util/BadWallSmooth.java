@@ -18,37 +18,37 @@ public class BadWallSmooth {
 
 	public void smooth(Point2D pos, Vec heading, double latDir, @Nullable ArrayList<Point2D> debugSticks) {
 		Point2D projected = new Point2D.Double();
-		Point2D p1 = new Point2D.Double();
+		Point2D stick = new Point2D.Double();
 
 		// X, then Y, then X again: the Y pass can swing the heading toward a side wall, so side
 		// walls are checked once more.
-		smoothX(pos, heading, latDir, projected, p1);
-		smoothY(pos, heading, latDir, projected, p1);
-		smoothX(pos, heading, latDir, projected, p1);
+		smoothX(pos, heading, latDir, projected, stick);
+		smoothY(pos, heading, latDir, projected, stick);
+		smoothX(pos, heading, latDir, projected, stick);
 
 		if (debugSticks != null) {
-			debugSticks.add((Point2D) p1.clone());
+			debugSticks.add((Point2D) stick.clone());
 		}
 	}
 
-	private void smoothX(Point2D pos, Vec heading, double latDir, Point2D projected, Point2D p1) {
+	private void smoothX(Point2D pos, Vec heading, double latDir, Point2D projected, Point2D stick) {
 		projectHeading(pos, heading, projected);
 		if (projected.getX() < rect.getMinX() || rect.getMaxX() < projected.getX()) {
-			p1.setLocation(pos);
-			if (stickPoint(p1, latDir, false)) {
+			stick.setLocation(pos);
+			if (stickPoint(stick, latDir, false)) {
 				// Heading becomes a unit vector pointing at the stick point.
-				Vec.set(heading, p1.getX() - pos.getX(), p1.getY() - pos.getY());
+				Vec.set(heading, stick.getX() - pos.getX(), stick.getY() - pos.getY());
 				Vec.normalize(heading);
 			}
 		}
 	}
 
-	private void smoothY(Point2D pos, Vec heading, double latDir, Point2D projected, Point2D p1) {
+	private void smoothY(Point2D pos, Vec heading, double latDir, Point2D projected, Point2D stick) {
 		projectHeading(pos, heading, projected);
 		if (projected.getY() < rect.getMinY() || rect.getMaxY() < projected.getY()) {
-			p1.setLocation(pos);
-			if (stickPoint(p1, latDir, true)) {
-				Vec.set(heading, p1.getX() - pos.getX(), p1.getY() - pos.getY());
+			stick.setLocation(pos);
+			if (stickPoint(stick, latDir, true)) {
+				Vec.set(heading, stick.getX() - pos.getX(), stick.getY() - pos.getY());
 				Vec.normalize(heading);
 			}
 		}
